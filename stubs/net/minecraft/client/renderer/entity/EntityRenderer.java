@@ -1,0 +1,16 @@
+// Stand-in for the game (Minecraft): draws one type of entity.
+package net.minecraft.client.renderer.entity;
+
+import com.mojang.blaze3d.vertex.PoseStack;
+
+import net.minecraft.client.renderer.MultiBufferSource;
+import net.minecraft.world.entity.Entity;
+
+public abstract class EntityRenderer<T extends Entity> {
+
+    protected EntityRenderer(EntityRendererProvider.Context context) {
+    }
+
+    public abstract void render(T entity, float entityYaw, float partialTick, PoseStack poseStack,
+                                MultiBufferSource buffer, int packedLight);
+}
