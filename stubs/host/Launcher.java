@@ -139,8 +139,8 @@ public class Launcher {
     public static void main(String[] args) throws InterruptedException {
         say("loaded: registered %s, keys %s, payloads to the server %s and to clients %s, renderers %s",
                 load().registered.keySet(),
-                KeyMapping.REGISTERED.values().stream().map(key -> (char) key.getKey() + " " + key.getName()).toList(), PayloadRegistrar.TO_SERVER.keySet(),
-                PayloadRegistrar.TO_CLIENT.keySet(), renderers.keySet());
+                KeyMapping.REGISTERED.values().stream().map(key -> (char) key.getKey() + " " + key.getName()).toList(),
+                PayloadRegistrar.TO_SERVER.keySet(), PayloadRegistrar.TO_CLIENT.keySet(), renderers.keySet());
         ServerPlayer player = newWorld(new PlayerSkin(
                 ResourceLocation.withDefaultNamespace("textures/entity/player/slim/alex.png"), PlayerSkin.Model.SLIM));
         Zombie zombie = spawn(Zombie::new, 4);
