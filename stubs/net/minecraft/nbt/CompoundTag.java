@@ -23,4 +23,9 @@ public class CompoundTag {
     public void putLong(String key, long value) {
         tags.put(key, value);
     }
+
+    public CompoundTag merge(CompoundTag other) {
+        tags.putAll(other.tags);
+        return this;
+    }
 }

@@ -6,9 +6,11 @@ import com.calratra.network.NetworkHandler;
 
 import net.minecraft.client.renderer.entity.EntityRenderers;
 import net.minecraft.world.entity.EntityType;
+import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.IEventBus;
 import net.neoforged.fml.common.Mod;
 import net.neoforged.fml.event.lifecycle.FMLClientSetupEvent;
+import net.neoforged.fml.loading.FMLEnvironment;
 import net.neoforged.neoforge.client.event.EntityRenderersEvent;
 
 @Mod("calratra")
@@ -20,10 +22,13 @@ public class CalraTra {
         // GANGNAM_STYLE.get() fails.
         SoundRegistry.SOUNDS.register(modEventBus);
 
-        modEventBus.addListener(this::onClientSetup);
-        modEventBus.addListener(KeyBindings::register);
+        // Only the client adds its listeners, so a dedicated server loads no client-only class.
+        if (FMLEnvironment.dist == Dist.CLIENT) {
+            modEventBus.addListener(this::onClientSetup);
+            modEventBus.addListener(KeyBindings::register);
+            modEventBus.addListener(this::onAddLayers);
+        }
         modEventBus.addListener(NetworkHandler::register);
-        modEventBus.addListener(this::onAddLayers);
     }
 
     private void onClientSetup(final FMLClientSetupEvent event) {

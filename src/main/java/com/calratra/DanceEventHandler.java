@@ -22,13 +22,13 @@ public class DanceEventHandler {
     public static void onEntityJoin(EntityJoinLevelEvent event) {
         if (event.getEntity() instanceof Mob mob) {
             if ((mob instanceof Zombie || mob instanceof Warden)) {
-                // The flag lives in persistent data, so the goal is added at most once per mob
-                // even when the join event fires again for it.
-                if (!mob.getPersistentData().getBoolean("GangnamGoalAdded")) {
+                // Goals are not saved, so a reloaded mob gets the goal again; the goal is added at
+                // most once per mob even when the join event fires again for it.
+                if (mob.goalSelector.getAvailableGoals().stream()
+                        .noneMatch(goal -> goal.getGoal() instanceof GangnamDanceGoal)) {
                     // Priority 0 is the highest, so this goal is picked before the mob's other
                     // goals that need the jump flag.
                     mob.goalSelector.addGoal(0, new GangnamDanceGoal(mob));
-                    mob.getPersistentData().putBoolean("GangnamGoalAdded", true);
                 }
             }
         }

@@ -106,7 +106,7 @@ class CalraTraTest {
     }
 
     @Test
-    void wardenHittingAPlayerDancesButDamageWithNoLivingSourceStartsNothing() {
+    void wardenHittingAPlayerDancesButDamageWithNoLivingSourceStartsNothingAndAReloadedMobGetsItsGoal() {
         Warden warden = Launcher.spawn(Warden::new, 4);
         Zombie zombie = Launcher.spawn(Zombie::new, 4);
         player.hurt(new DamageSource(warden, warden));
@@ -116,6 +116,12 @@ class CalraTraTest {
 
         Minecraft.getInstance().serverLevel.addFreshEntity(zombie);
         assertEquals(1, zombie.goalSelector.getAvailableGoals().size());
+        Zombie reloaded = Launcher.spawn(level -> {
+            Zombie copy = new Zombie(level);
+            copy.getPersistentData().merge(zombie.getPersistentData());
+            return copy;
+        }, 4);
+        assertEquals(1, reloaded.goalSelector.getAvailableGoals().size());
     }
 
     @Test

@@ -6,6 +6,7 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
+import java.util.stream.Collectors;
 
 public class GoalSelector {
 
@@ -16,8 +17,8 @@ public class GoalSelector {
         goals.add(goal);
     }
 
-    public List<Goal> getAvailableGoals() {
-        return List.copyOf(goals);
+    public Set<WrappedGoal> getAvailableGoals() {
+        return goals.stream().map(WrappedGoal::new).collect(Collectors.toSet());
     }
 
     public void tick() {
