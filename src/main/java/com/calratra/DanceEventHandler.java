@@ -2,7 +2,6 @@ package com.calratra;
 
 import com.calratra.network.SyncDancePacket;
 
-import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.monster.Zombie;
@@ -60,7 +59,7 @@ public class DanceEventHandler {
             targetMob.getPersistentData().putLong("GangnamDanceStartTime", System.currentTimeMillis());
 
             PacketDistributor.sendToPlayersTrackingEntity(targetMob,
-                    new SyncDancePacket(targetMob.getId(), true), new CustomPacketPayload[0]);
+                    new SyncDancePacket(targetMob.getId(), true));
         }
     }
 
@@ -71,7 +70,7 @@ public class DanceEventHandler {
         // The client-side check keeps packets from being sent from the logical client.
         if ((victim instanceof Zombie || victim instanceof Warden) && !victim.level().isClientSide()) {
             PacketDistributor.sendToPlayersTrackingEntity(victim,
-                    new SyncDancePacket(victim.getId(), false), new CustomPacketPayload[0]);
+                    new SyncDancePacket(victim.getId(), false));
         }
     }
 }

@@ -3,7 +3,6 @@ package com.calratra;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.resources.sounds.AbstractTickableSoundInstance;
 import net.minecraft.client.resources.sounds.SoundInstance;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.entity.LivingEntity;
 
@@ -12,7 +11,7 @@ public class GangnamMobSound extends AbstractTickableSoundInstance {
     private final LivingEntity targetEntity;
 
     public GangnamMobSound(LivingEntity entity) {
-        super((SoundEvent) SoundRegistry.GANGNAM_STYLE.get(), SoundSource.HOSTILE, SoundInstance.createUnseededRandom());
+        super(SoundRegistry.GANGNAM_STYLE.get(), SoundSource.HOSTILE, SoundInstance.createUnseededRandom());
 
         this.targetEntity = entity;
 

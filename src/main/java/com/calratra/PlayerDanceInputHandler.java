@@ -3,7 +3,6 @@ package com.calratra;
 import com.calratra.network.StartDancePacket;
 import com.calratra.network.StopDancePacket;
 
-import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.fml.common.EventBusSubscriber;
@@ -22,14 +21,14 @@ public class PlayerDanceInputHandler {
         // 'START_DANCE' tuşuna basıldığını kontrol et
         // .consumeClick() bekleyen bir basış varsa true döner ve onu tüketir.
         while (KeyBindings.START_DANCE.consumeClick()) {
-            PacketDistributor.sendToServer(new StartDancePacket(), new CustomPacketPayload[0]);
+            PacketDistributor.sendToServer(new StartDancePacket());
         }
 
         // 'STOP_DANCE' tuşuna basıldığını kontrol et
         while (KeyBindings.STOP_DANCE.consumeClick()) {
             // Stop is handled after start, so when both keys are pressed in one tick the server
             // gets start first, then stop.
-            PacketDistributor.sendToServer(new StopDancePacket(), new CustomPacketPayload[0]);
+            PacketDistributor.sendToServer(new StopDancePacket());
         }
     }
 }
