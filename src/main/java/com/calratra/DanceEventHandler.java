@@ -2,6 +2,7 @@ package com.calratra;
 
 import com.calratra.network.SyncDancePacket;
 
+import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.monster.Zombie;
@@ -20,7 +21,7 @@ public class DanceEventHandler {
     @SubscribeEvent
     public static void onEntityJoin(EntityJoinLevelEvent event) {
         if (event.getEntity() instanceof Mob mob) {
-            if ((mob instanceof Zombie || mob instanceof Warden)) {
+            if (mob instanceof Zombie || mob instanceof Warden) {
                 // Goals are not saved, so a reloaded mob gets the goal again; the goal is added at
                 // most once per mob even when the join event fires again for it.
                 if (mob.goalSelector.getAvailableGoals().stream()
@@ -38,7 +39,7 @@ public class DanceEventHandler {
         LivingEntity victim = event.getEntity();
         LivingEntity targetMob = null;
 
-        net.minecraft.world.damagesource.DamageSource source = event.getSource();
+        DamageSource source = event.getSource();
         boolean isFromLivingAttacker = source.getEntity() instanceof LivingEntity;
         // Damage without a living source, such as fall or fire, never starts a dance.
         if (!isFromLivingAttacker) {
