@@ -48,13 +48,13 @@ public class GangnamMobSound extends AbstractTickableSoundInstance {
             if (mc.player != null) {
                 // This is the squared distance, compared against 256 to avoid a square root when
                 // out of range.
-                double distance = mc.player.distanceToSqr(targetEntity);
+                double distanceSqr = mc.player.distanceToSqr(targetEntity);
                 double maxDistanceSqr = 16.0 * 16.0; // 16 blok mesafe
 
-                if (distance >= maxDistanceSqr) {
+                if (distanceSqr >= maxDistanceSqr) {
                     this.volume = 0.0f;
                 } else {
-                    float currentDist = (float) Math.sqrt(distance);
+                    float currentDist = (float) Math.sqrt(distanceSqr);
                     // Linear fade over 16 blocks: at 4 blocks the volume is 1 - 4/16 = 0.75.
                     this.volume = 1.0f - (currentDist / 16.0f);
                 }
